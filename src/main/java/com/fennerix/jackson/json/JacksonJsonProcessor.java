@@ -52,7 +52,6 @@ class JacksonJsonProcessor implements JsonProcessor {
 	public <T> void write(OutputStream os, T entity) throws JsonProcessorException {
 		try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(os, CHARSET), BUFFER_SIZE)) {
 			mapper.writeValue(bw, entity);
-			bw.flush();
 		} catch (IOException e) {
 			throw new JsonProcessorException("Failed to write json", e);
 		}
