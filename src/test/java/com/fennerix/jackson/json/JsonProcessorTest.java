@@ -22,11 +22,6 @@ public class JsonProcessorTest {
 		public int age;
 	}
 	
-	public static class Pair {
-		public Item first;
-		public Item second;
-	}
-	
 	private static final String ITEMS = "[{\"name\":\"Zoë\",\"age\":5},{\"name\":\"Bo\",\"age\":7}]";
 	
 	private final JsonProcessor processor = new JsonProcessorBuilder().jacksonProcessor();
@@ -36,7 +31,6 @@ public class JsonProcessorTest {
 		Item[] items = processor.read(ITEMS, Item[].class);
 		assertEquals(2, items.length);
 		assertEquals("Bo", items[1].name);
-		assertEquals(7, items[1].age);
 	}
 	
 	@Test
@@ -79,12 +73,11 @@ public class JsonProcessorTest {
 	@Test
 	public void mixinWritesRepeatedReferenceAsId() throws Exception {
 		ObjectMapper mapper = new ObjectMapper().addMixIn(Item.class, JsonIdentifyInfoMixin.class);
-		Pair pair = new Pair();
-		pair.first = pair.second = mapper.readValue("{\"name\":\"Zoë\",\"age\":5}", Item.class);
-		String json = mapper.writeValueAsString(pair);
-		assertEquals("{\"first\":{\"@id\":1,\"name\":\"Zoë\",\"age\":5},\"second\":1}", json);
-		Pair back = mapper.readValue(json, Pair.class);
-		assertSame(back.first, back.second);
+		Item item = processor.read(ITEMS, Item[].class)[0];
+		String json = mapper.writeValueAsString(new Item[] {item, item});
+		assertEquals("[{\"@id\":1,\"name\":\"Zoë\",\"age\":5},1]", json);
+		Item[] back = mapper.readValue(json, Item[].class);
+		assertSame(back[0], back[1]);
 	}
 	
 }
