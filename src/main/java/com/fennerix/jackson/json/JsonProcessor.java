@@ -31,7 +31,7 @@ public interface JsonProcessor {
 	<T> T read(InputStream is, Class<T> clz) throws JsonProcessorException;
 	
 	/**
-	 * Generate json string form the provided entity and write them to the output stream.
+	 * Generate json string from the provided entity and write them to the output stream.
 	 *
 	 * @param os     The output stream to write to.
 	 * @param entity The entity to serialize into and write.
